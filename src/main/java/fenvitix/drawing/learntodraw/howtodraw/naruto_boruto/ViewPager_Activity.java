@@ -34,8 +34,8 @@ public class ViewPager_Activity extends Activity {
 	private AdRequest adRequest;
 	private AdView adView;
 	TextView txtstep;
-	static ShowingImage_Activity mViewPager;
-	static TouchImage_Activity img;
+	ShowingImage_Activity mViewPager;
+	TouchImage_Activity img;
 	static Dialog d;
 	String Foldername;
 	int pos;
@@ -185,6 +185,12 @@ public class ViewPager_Activity extends Activity {
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null)
+					ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 
 			// Image is now ready for zooming.

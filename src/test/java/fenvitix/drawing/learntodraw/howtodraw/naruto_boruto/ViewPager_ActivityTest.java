@@ -2,6 +2,7 @@ package fenvitix.drawing.learntodraw.howtodraw.naruto_boruto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,11 +11,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPager_ActivityTest {
@@ -49,6 +53,19 @@ public class ViewPager_ActivityTest {
 
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aNewPageClosesItsImageAndAFinishedScreenIsLetGo() {
+		int openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
+		activity.findViewById(R.id.next_image).performClick();
+		assertEquals(openAssets, (int) ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
+
+		WeakReference<ViewPager_Activity> finished = new WeakReference<>(Robolectric.buildActivity(
+				ViewPager_Activity.class, new Intent().putExtra("Folder", "CAT2")).setup().destroy().get());
+		for (int i = 0; i < 5 && finished.get() != null; i++)
+			System.gc();
+		assertNull(finished.get());
 	}
 
 	@Test
